@@ -111,25 +111,29 @@ public class PythActivity extends AppCompatActivity {
 
             // Exactly two fields are filled here, so a blank C means A and B are known. Otherwise
             // the blank one is B when A is filled, else A. The leg case reuses calculateA with the
-            // known leg first. parseDouble throws on text that is not a number.
-            if (hasC == false) {
-                //work out C
-                double C = calculateC((Double.parseDouble(numA.getText().toString())), Double.parseDouble(numB.getText().toString()));
+            // known leg first.
+            try {
+                if (hasC == false) {
+                    //work out C
+                    double C = calculateC((Double.parseDouble(numA.getText().toString())), Double.parseDouble(numB.getText().toString()));
 
-                //populate C field
-                numC.setText(Double.toString(C));
-            } else if (hasA) {
-                //work out B
-                double B = calculateA((Double.parseDouble(numA.getText().toString())), Double.parseDouble(numC.getText().toString()));
+                    //populate C field
+                    numC.setText(Double.toString(C));
+                } else if (hasA) {
+                    //work out B
+                    double B = calculateA((Double.parseDouble(numA.getText().toString())), Double.parseDouble(numC.getText().toString()));
 
-                //populate B field
-                numB.setText(Double.toString(B));
-            } else {
-                //work out A
-                double A = calculateA((Double.parseDouble(numB.getText().toString())), Double.parseDouble(numC.getText().toString()));
+                    //populate B field
+                    numB.setText(Double.toString(B));
+                } else {
+                    //work out A
+                    double A = calculateA((Double.parseDouble(numB.getText().toString())), Double.parseDouble(numC.getText().toString()));
 
-                //populate A field
-                numA.setText(Double.toString(A));
+                    //populate A field
+                    numA.setText(Double.toString(A));
+                }
+            } catch (NumberFormatException e) {
+                errors.setText(getString(R.string.not_a_number));
             }
 
 

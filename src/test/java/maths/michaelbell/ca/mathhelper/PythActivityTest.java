@@ -50,15 +50,15 @@ public class PythActivityTest {
     }
 
     @Test
-    public void flagsTooFewOrTooManySides() {
+    public void flagsBadInput() {
         PythActivity activity = calculate("3", " ", "");
         assertEquals(activity.getString(R.string.not_enough_text), activity.errors.getText().toString());
         assertEquals("A3 B  C", ShadowToast.getTextOfLatestToast());
         assertEquals(Color.BLACK, activity.numA.getCurrentTextColor());
         assertEquals(Color.parseColor("#ffff4444"), activity.numB.getCurrentTextColor());
 
-        activity = calculate("3", "4", "5");
-        assertEquals(activity.getString(R.string.too_much_text), activity.errors.getText().toString());
+        assertEquals(activity.getString(R.string.too_much_text), calculate("3", "4", "5").errors.getText().toString());
+        assertEquals(activity.getString(R.string.not_a_number), calculate("-", "4", "").errors.getText().toString());
     }
 
     @Test

@@ -6,7 +6,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-// The start: types -Dsides=A,B,C (a blank for the missing side) into PythActivity, clicks Calculate.
+// The start: types -Dsides=A,B,C into PythActivity and clicks Calculate.
 @RunWith(RobolectricTestRunner.class)
 public class PythStart {
 
