@@ -163,7 +163,7 @@ public class PythActivity extends AppCompatActivity {
             etText.setTextColor(Color.parseColor("#ffff4444"));
         }
 
-        return (!isEmpty) ? true : false;
+        return !isEmpty;
     }
 
     private double calculateC(double A, double B) {
