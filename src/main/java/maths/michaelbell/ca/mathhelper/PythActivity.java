@@ -167,19 +167,15 @@ public class PythActivity extends AppCompatActivity {
     }
 
     private double calculateC(double A, double B) {
-        double C = 0;
         // Hypotenuse: A=3, B=4 gives sqrt(9+16)=5.
-        C = Math.sqrt((A * A) + (B * B));
-        return C;
+        return Math.sqrt((A * A) + (B * B));
     }
 
     //uses the same function with different parameters!
     private double calculateA(double B, double C) {
-        double A = 0;
         // Leg from the hypotenuse: B=3, C=5 gives sqrt(25-9)=4. When B exceeds C the root is NaN,
         // and that text is written into the field.
-        A = Math.sqrt((C * C) - (B * B));
-        return A;
+        return Math.sqrt((C * C) - (B * B));
     }
 
     public void reset(View view) {
